@@ -97,7 +97,7 @@ public class HandGroup {
             case 10: {
                 for (RankGroup g : groups) {
                     List<Card> three = g.takeCards(3);
-                    if (three == null) {
+                    if (three.size() < 3) {
                         cards = new ArrayList<Card>();
                         break;
                     }
@@ -108,7 +108,7 @@ public class HandGroup {
             case 14: {
                 for (RankGroup g : groups) {
                     List<Card> pair = g.takeCards(2);
-                    if (pair == null) {
+                    if (pair.size() < 2) {
                         cards = new ArrayList<Card>();
                         break;
                     }

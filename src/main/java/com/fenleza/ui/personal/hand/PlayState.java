@@ -34,6 +34,10 @@ public class PlayState implements Serializable {
     }
     private boolean finished;
 
+    public void setFinished(boolean finished) {
+        this.finished = finished;
+    }
+
     public void setCards(List<Card> cards) {
         this.cards = cards;
     }
