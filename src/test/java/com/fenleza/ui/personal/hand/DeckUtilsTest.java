@@ -7,7 +7,6 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 public class DeckUtilsTest {
 
@@ -34,6 +33,6 @@ public class DeckUtilsTest {
         Map<Integer, HandGroup> chains = DeckUtils.selectGroupMap(analysis, 8, 11);
         assertSame(analysis.getChainGroups().get(2), chains);
         assertEquals(6, chains.get(5).selectCards().size());
-        assertTrue(DeckUtils.selectGroupMap(analysis, 5, 5) == analysis.getThreeGroups());
+        assertSame(analysis.getThreeGroups(), DeckUtils.selectGroupMap(analysis, 5, 5));
     }
 }
