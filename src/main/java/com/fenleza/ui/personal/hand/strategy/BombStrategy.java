@@ -85,6 +85,7 @@ public class BombStrategy implements ScoreStrategy {
 			// pool gets the deck cards that cardIndexes picks for the hand's numbers, minus any
 			// that are also in the hand.
 			int[] cardPat = HandPatterns.cardIndexes(handCardInts, deck);
+			pool.clear();
 			for (int i = 0; i < cardPat.length; i++) {
 				Card c = deck[cardPat[i]];
 				pool.add(c);

@@ -97,11 +97,11 @@ public class PenaltyStrategy implements ScoreStrategy {
 				penalty = (Xcand5Count) - winCount;
 			}
 
-			if (penalty > 0) {
+			if (penalty > 0 || canddCount > 0) {
 				if (penalty >= canddCount) {
 					penalty = penalty - canddCount;
 				} else {
-					Xcand3Count = Xcand3Count - canddCount;
+					Xcand3Count = Xcand3Count - (canddCount - penalty);
 					penalty = 0;
 				}
 			}

@@ -20,6 +20,10 @@ public class StrategyTest {
 		// The big joker is still out, so a small joker is no sure winner.
 		assertEquals(0, new BombStrategy(answering(new HandAnalysis(hand(3, 4, 16)), 14)).evaluate());
 		assertEquals(0, new BombStrategy(answering(new HandAnalysis(hand(16, 17)), 9, 9, 9, 9)).evaluate());
+		// Asked again, the pool must not hold each card twice, which would make a triple of 2s.
+		BombStrategy again = new BombStrategy(answering(new HandAnalysis(hand(14, 14, 14, 15, 15)), 13, 13, 13));
+		assertEquals(15, again.evaluate());
+		assertEquals(15, again.evaluate());
 	}
 
 	@Test
@@ -45,5 +49,9 @@ public class StrategyTest {
 		// Three low singles, one low pair, one 2 and one three: -10 - 5.
 		assertEquals(-15, new PenaltyStrategy(new HandAnalysis(hand(3, 4, 5, 5, 13, 13, 13, 15))).evaluate());
 		assertEquals(0, new PenaltyStrategy(new HandAnalysis(hand(3, 16, 17))).evaluate());
+		// The small joker covers one single, a three the other, the second three one pair: -5.
+		assertEquals(-5, new PenaltyStrategy(new HandAnalysis(hand(5, 5, 6, 6, 13, 13, 13, 14, 14, 14, 16))).evaluate());
+		// With every single covered, the three still covers the pair.
+		assertEquals(0, new PenaltyStrategy(new HandAnalysis(hand(5, 5, 13, 13, 13, 16))).evaluate());
 	}
 }
