@@ -43,33 +43,33 @@ public class PenaltyStrategy implements ScoreStrategy {
 
 		// Counts formable singles below rank 13 and pairs below rank 11. If there are none of
 		// either, the score stays 0.
-		int Xcand5Count = 0;
-		int Xcand3Count = 0;
+		int lowSingleCount = 0;
+		int lowPairCount = 0;
 
 		for (HandGroup h : simulated.getSingleGroups().values()) {
 			if (h.selectCards().size() != 0 && h.getRank() < 13) {
-				Xcand5Count++;
+				lowSingleCount++;
 			}
 		}
 
 		for (HandGroup h : simulated.getPairGroups().values()) {
 			if (h.selectCards().size() != 0 && h.getRank() < 11) {
-				Xcand3Count++;
+				lowPairCount++;
 			}
 		}
 
-		if ((Xcand5Count + Xcand3Count) != 0) {
+		if ((lowSingleCount + lowPairCount) != 0) {
 
-			int canddCount = 0;
+			int threeCount = 0;
 			for (HandGroup h : simulated.getThreeGroups().values()) {
 
-				canddCount = (h.selectCards().size() != 0) ? canddCount + 1
-						: canddCount;
+				threeCount = (h.selectCards().size() != 0) ? threeCount + 1
+						: threeCount;
 			}
 
-			// A three group under key 15 is not counted in canddCount.
+			// A three group under key 15 is not counted in threeCount.
 			if (simulated.getThreeGroups().get(15) != null) {
-				canddCount = canddCount - 1;
+				threeCount = threeCount - 1;
 			}
 
 			// Counts at most one card of value 15, but every unused card of value 16 and 17.
@@ -91,30 +91,30 @@ public class PenaltyStrategy implements ScoreStrategy {
 			}
 			int penalty = 0;
 
-			if (winCount >= (Xcand5Count)) {
-				winCount = winCount - (Xcand5Count);
+			if (winCount >= lowSingleCount) {
+				winCount = winCount - lowSingleCount;
 			} else {
-				penalty = (Xcand5Count) - winCount;
+				penalty = lowSingleCount - winCount;
 			}
 
-			if (penalty > 0 || canddCount > 0) {
-				if (penalty >= canddCount) {
-					penalty = penalty - canddCount;
+			if (penalty > 0 || threeCount > 0) {
+				if (penalty >= threeCount) {
+					penalty = penalty - threeCount;
 				} else {
-					Xcand3Count = Xcand3Count - (canddCount - penalty);
+					lowPairCount = lowPairCount - (threeCount - penalty);
 					penalty = 0;
 				}
 			}
 
-			if (Xcand3Count < 0) {
-				Xcand3Count = 0;
+			if (lowPairCount < 0) {
+				lowPairCount = 0;
 			}
 
 			// Scores -10 per single left uncovered and -5 per pair. E.g. 3 low singles, 1 low
-			// pair, winCount 1 and canddCount 1: penalty 2, minus 1 for the three, gives -10 - 5 =
+			// pair, winCount 1 and threeCount 1: penalty 2, minus 1 for the three, gives -10 - 5 =
 			// -15.
-			if (penalty > 0 || Xcand3Count > 0) {
-				score = penalty * (-10) + Xcand3Count * (-5);
+			if (penalty > 0 || lowPairCount > 0) {
+				score = penalty * (-10) + lowPairCount * (-5);
 			}
 		}
 
