@@ -55,21 +55,21 @@ public class LastCardStrategy implements ScoreStrategy {
 		simulated.setAttachedCards(analysis.getAttachedCards());
 
 		// Counts formable singles below rank 12.
-		int jqkCount = 0;
+		int lowSingleCount = 0;
 
 		for (HandGroup h : simulated.getSingleGroups().values()) {
 			if (h.selectCards().size() != 0 && h.getRank() < 12) {
-				jqkCount++;
+				lowSingleCount++;
 			}
 		}
 
-		int tplus = (simulated.getCurrentCards()).get(0).getValue();
+		int leadValue = simulated.getCurrentCards().get(0).getValue();
 
 		// Scores -8 when the card to beat is under 12 or low singles remain, unless a formable
 		// single at least 6 above it is left. E.g. a 9 searches keys 15..17.
-		if (tplus < 12 || jqkCount != 0) {
+		if (leadValue < 12 || lowSingleCount != 0) {
 			score = -8;
-			for (int i = tplus + 6; i < 18; i++) {
+			for (int i = leadValue + 6; i < 18; i++) {
 				if (simulated.getSingleGroups().containsKey(i)) {
 					if (simulated.getSingleGroups().get(i).selectCards().size() > 0) {
 						score = 0;
