@@ -47,23 +47,23 @@ public class BombStrategy implements ScoreStrategy {
 		if (plus != null) {
 			temp.addAll(plus);
 		}
-		Card[] deck = new Card[temp.size()];
+		Card[] sorted = new Card[temp.size()];
 
-		for (int i = 0; i < deck.length; i++) {
-			deck[i] = temp.get(i);
+		for (int i = 0; i < sorted.length; i++) {
+			sorted[i] = temp.get(i);
 		}
 
-		for (int i = 0; i < deck.length; i++) {
-			for (int j = i + 1; j < deck.length; j++) {
-				if (deck[i].getValue() < deck[j].getValue()) {
-					Card c = deck[i];
-					deck[i] = deck[j];
-					deck[j] = c;
+		for (int i = 0; i < sorted.length; i++) {
+			for (int j = i + 1; j < sorted.length; j++) {
+				if (sorted[i].getValue() < sorted[j].getValue()) {
+					Card c = sorted[i];
+					sorted[i] = sorted[j];
+					sorted[j] = c;
 				}
 			}
 		}
-		for (int i = 0; i < deck.length; i++) {
-			out.add(deck[i]);
+		for (int i = 0; i < sorted.length; i++) {
+			out.add(sorted[i]);
 		}
 		return out;
 	}
@@ -84,10 +84,10 @@ public class BombStrategy implements ScoreStrategy {
 			}
 			// pool gets the deck cards that cardIndexes picks for the hand's numbers, minus any
 			// that are also in the hand.
-			int[] cardPat = HandPatterns.cardIndexes(handCardInts, deck);
+			int[] poolIndexes = HandPatterns.cardIndexes(handCardInts, deck);
 			pool.clear();
-			for (int i = 0; i < cardPat.length; i++) {
-				Card c = deck[cardPat[i]];
+			for (int i = 0; i < poolIndexes.length; i++) {
+				Card c = deck[poolIndexes[i]];
 				pool.add(c);
 			}
 			for (int i = 0; i < cards.size(); i++) {
@@ -108,13 +108,13 @@ public class BombStrategy implements ScoreStrategy {
 			for (int i = 17; i >= maxValue; i--) {
                 if (selectMap.containsKey(i)) {
                     CardMatcher matcher = new CardMatcher(pool);
-                    List<Card> dels = selectMap.get(i).selectCards();
-                    if (dels == null) {
+                    List<Card> picked = selectMap.get(i).selectCards();
+                    if (picked == null) {
                         continue;
                     }
-                    if (dels.size() > 0) {
-                        if (matcher.findBigger(dels) == null) {
-                            return (15);
+                    if (picked.size() > 0) {
+                        if (matcher.findBigger(picked) == null) {
+                            return 15;
                         }
                     }
                 }

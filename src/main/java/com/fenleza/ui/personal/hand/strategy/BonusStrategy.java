@@ -42,23 +42,23 @@ public class BonusStrategy implements ScoreStrategy {
 			temp.addAll(plus);
 		}
 
-		Card[] deck = new Card[temp.size()];
+		Card[] sorted = new Card[temp.size()];
 
-		for (int i = 0; i < deck.length; i++) {
-			deck[i] = temp.get(i);
+		for (int i = 0; i < sorted.length; i++) {
+			sorted[i] = temp.get(i);
 		}
 
-		for (int i = 0; i < deck.length; i++) {
-			for (int j = i + 1; j < deck.length; j++) {
-				if (deck[i].getValue() < deck[j].getValue()) {
-					Card c = deck[i];
-					deck[i] = deck[j];
-					deck[j] = c;
+		for (int i = 0; i < sorted.length; i++) {
+			for (int j = i + 1; j < sorted.length; j++) {
+				if (sorted[i].getValue() < sorted[j].getValue()) {
+					Card c = sorted[i];
+					sorted[i] = sorted[j];
+					sorted[j] = c;
 				}
 			}
 		}
-		for (int i = 0; i < deck.length; i++) {
-			out.add(deck[i]);
+		for (int i = 0; i < sorted.length; i++) {
+			out.add(sorted[i]);
 		}
 		return out;
 	}
