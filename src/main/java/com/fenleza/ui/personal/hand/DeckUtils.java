@@ -29,7 +29,7 @@ public class DeckUtils {
                 } else if (i == 1) {
                     card.setValue(i + 14);
                 } else {
-                    card.setValue((i + 1));
+                    card.setValue(i + 1);
                 }
                 deck[i] = card;
             }
@@ -123,16 +123,16 @@ public class DeckUtils {
                 selectMap = analysis.getStraightGroups().get(cardCount);
             } break;
             case 10: {
-                selectMap = analysis.getChainGroups().get((cardCount / 3));
+                selectMap = analysis.getChainGroups().get(cardCount / 3);
             } break;
             case 11: {
-                selectMap = analysis.getChainGroups().get((cardCount / 4));
+                selectMap = analysis.getChainGroups().get(cardCount / 4);
             } break;
             case 12: {
-                selectMap = analysis.getChainGroups().get((cardCount / 5));
+                selectMap = analysis.getChainGroups().get(cardCount / 5);
             } break;
             case 14: {
-                selectMap = analysis.getPairChainGroups().get((cardCount / 2));
+                selectMap = analysis.getPairChainGroups().get(cardCount / 2);
             } break;
             default:
                 break;

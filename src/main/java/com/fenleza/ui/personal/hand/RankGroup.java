@@ -13,8 +13,8 @@ public class RankGroup {
     private List<Card> cards = new ArrayList<Card>();
     private int value;
 
-    public RankGroup(int vl) {
-        this.value = vl;
+    public RankGroup(int value) {
+        this.value = value;
     }
 
     public int getValue() {
@@ -72,13 +72,13 @@ public class RankGroup {
     }
 
     public int countAvailable() {
-        int cand = 0;
+        int available = 0;
         for (Card c : cards) {
             if (!c.isUsed()) {
-                cand++;
+                available++;
             }
         }
-        return cand;
+        return available;
     }
 
     public Card firstAvailable() {
